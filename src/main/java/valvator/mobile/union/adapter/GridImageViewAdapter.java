@@ -1,7 +1,6 @@
 package valvator.mobile.union.adapter;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -85,12 +84,11 @@ public class GridImageViewAdapter extends BaseAdapter
 
         if (view == null)
         {
-            LayoutInflater inflater = context.getLayoutInflater();
-            view = inflater.inflate(R.layout.content_grid, parent, false);
+            view = context.getLayoutInflater().inflate(R.layout.content_grid, parent, false);
             holder = new ViewHolder();
 
-            holder.tvItemName = (TextView) view.findViewById(R.id.tv_grid_ItemName);
-            holder.ivImage = (ImageView) view.findViewById(R.id.iv_grid_image);
+            holder.tvItemName = view.findViewById(R.id.tv_grid_ItemName);
+            holder.ivImage = view.findViewById(R.id.iv_grid_image);
 
             // The tag is how a recycled view gets its holder back in the else branch.
             view.setTag(holder);
